@@ -33,6 +33,7 @@ public class Privacyactivity extends Activity {
 		super.onCreate(savedInstanceState);
 		this.activity = this;
 		PreferenceUtils.initPreferenceUtils(this);
+		SdkConfig.initConfig(this);
 
 		// The flag defaults to false, so a fresh install or cleared app data always shows the
 		// consent screen.
