@@ -1,7 +1,7 @@
 /*
- * The SDK's settings, read by initConfig from the game's ydConfig asset, a properties file with one
- * key for each field below, named as the field, and BACKEND_ORIGIN, the backend's scheme, host and
- * port. The ACTIONG_ URLs are that origin and their paths. Without BACKEND_ORIGIN the origin is
+ * The SDK's settings, read by initConfig from the game's ydConfig asset, a properties file with a
+ * key for CHANNEL and each ACTION_ field, named as the field, and BACKEND_ORIGIN, the backend's
+ * scheme, host and port. The ACTIONG_ URLs are that origin and their paths. Without BACKEND_ORIGIN the origin is
  * DEFAULT_ORIGIN, the one that YDTool names; ControlModel moves every request on DEFAULT_ORIGIN to
  * the configured origin when it is sent, so YDTool's URLs follow the setting too.
  */

@@ -31,7 +31,6 @@ public class AfterLoginTest {
     @Test
     public void theNoticeShowsAfterLoginAndItsButtonClosesIt() {
         Play.loggedIn("alice");
-        Play.until(() -> ShadowDialog.getLatestDialog().findViewById(id("zz_xx_xnnotice_p")) != null);
         Dialog notice = ShadowDialog.getLatestDialog();
         WebView page = notice.findViewById(id("zz_xx_xnnotice_p"));
         assertEquals(NOTICE, shadowOf(page).getLastLoadedUrl());

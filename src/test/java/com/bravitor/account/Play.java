@@ -21,6 +21,7 @@ import java.util.function.BooleanSupplier;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
 
 /**
@@ -78,12 +79,16 @@ public final class Play {
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
     }
 
-    /** A game whose player has signed in with the account and whose login result has come. */
+    /**
+     * A game whose player has signed in with the account, once the login result and the notice
+     * that follows it (the stand-in's notice switch is on) have come.
+     */
     public static TestGame loggedIn(String account) {
         TestGame game = initGame();
         YDAccount.getInstance().login(game);
         signIn(account);
-        until(() -> !game.loginResults.isEmpty());
+        until(() -> !game.loginResults.isEmpty()
+                && ShadowDialog.getLatestDialog().findViewById(id("zz_xx_xnnotice_p")) != null);
         return game;
     }
 
