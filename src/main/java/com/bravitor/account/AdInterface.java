@@ -175,12 +175,19 @@ public class AdInterface {
         final EditText input = new EditText(activity);
         input.setHint("输入返回码");
         // The number keyboard keeps input to digits, which the positive button parses as the
-        // result code; entering 1001 reports code 1001.
+        // result code; entering 1001 reports code 1001. An empty entry, or one too large for an
+        // int, reports 0 as closing does.
         input.setInputType(InputType.TYPE_CLASS_NUMBER);
         builder.setView(input);
         builder.setPositiveButton("播放完成", new DialogInterface.OnClickListener() {
             public void onClick(DialogInterface dialog, int which) {
-                int mCode = Integer.parseInt(input.getText().toString());
+                int mCode;
+                try {
+                    mCode = Integer.parseInt(input.getText().toString());
+                } catch (NumberFormatException e) {
+                    mOnAdResultListener.onResult(0, "关闭广告");
+                    return;
+                }
                 mOnAdResultListener.onResult(mCode, "广告播放完成");
             }
         });

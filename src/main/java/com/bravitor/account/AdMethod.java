@@ -44,6 +44,11 @@ public class AdMethod {
      */
     private WindowManager mWindowManager;
     /**
+     * The banner window that showBanner added, static so that destroyBanner and a later
+     * showBanner, each on a new instance, can take it away; null when none is up.
+     */
+    private static FrameLayout mBannerContainer;
+    /**
      * Static so that the instance created for initAd and the separate instances created for each
      * show call share the same loaded ads; these stay null until initAd runs.
      */
@@ -272,6 +277,10 @@ public class AdMethod {
     public void showBanner(Activity mActivity) {
         Log.e("hz", "showBanner");
         mWindowManager = (WindowManager) mActivity.getSystemService(Context.WINDOW_SERVICE);
+        // A banner window still up from an earlier call is taken away, so one stays.
+        if (mBannerContainer != null && mBannerContainer.getParent() != null) {
+            mWindowManager.removeView(mBannerContainer);
+        }
 
         // Parameters for a separate application window anchored at the bottom centre, full width
         // and as tall as its content; FLAG_NOT_FOCUSABLE leaves key input with the activity
@@ -395,6 +404,7 @@ public class AdMethod {
         // Attached through the activity's window manager after the 4002 report, so the banner
         // appears as its own window above the activity content.
         mWindowManager.addView(container, mWindowparams);
+        mBannerContainer = container;
     }
 
     //关闭Banner广告
@@ -405,6 +415,11 @@ public class AdMethod {
             bannerAd.destroy();
             Log.e("hz", "destroyBanner:destroied");
         }
+        // The banner window goes too, unless it went with its activity.
+        if (mBannerContainer != null && mBannerContainer.getParent() != null) {
+            ((WindowManager) mBannerContainer.getContext().getSystemService(Context.WINDOW_SERVICE)).removeView(mBannerContainer);
+        }
+        mBannerContainer = null;
     }
 
     //显示插屏广告
@@ -513,9 +528,9 @@ public class AdMethod {
     public static String getConfigInfo(Context context, String configFileName, String keyword) {
         Properties prop = new Properties();
         String configValue = "";
-        try {
-            // Opens the named file from the app's assets; only IOException is caught.
-            InputStream inputStream = context.getAssets().open(configFileName);
+        // Opens the named file from the app's assets and closes it again; only IOException is
+        // caught.
+        try (InputStream inputStream = context.getAssets().open(configFileName)) {
             prop.load(inputStream);
             // getProperty returns null for an absent key, so callers get null for a missing key
             // but an empty string for a missing file.

@@ -173,6 +173,7 @@ public class BraviTorSDK {
         WindowManager.LayoutParams p = dialog.getWindow().getAttributes();  //获取对话框当前的参数值
         p.width = (int) (d.getWidth() * 0.9); //宽度设置为屏幕的0.9
         dialog.getWindow().setAttributes(p);
+        dialog.show();
     }
 
     public void initSDK(Activity activity, YDCallBack callback){
@@ -183,9 +184,6 @@ public class BraviTorSDK {
         PackageUtils.loadLibrary(this.activity);
         SdkConfig.initConfig(this.activity);
         PreferenceUtils.initPreferenceUtils(this.activity);
-        // is_agree is stored as true here, so the check further down takes the
-        // deviceActiveAndInitXiaomi branch.
-        PreferenceUtils.setPrefBoolean("is_agree", true);
 
         DeviceCapture.getDeviceInfo(activity);
 
@@ -405,7 +403,7 @@ public class BraviTorSDK {
     }
 
     /**
-     * Returns silently unless is_agree was stored, which initSDK or onAgree does.
+     * Returns silently unless is_agree was stored, which agreeing in either consent dialog does.
      */
     public void login() {
         if (!PreferenceUtils.getPrefBoolean("is_agree", false)) {

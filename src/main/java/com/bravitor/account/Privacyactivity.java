@@ -118,5 +118,6 @@ public class Privacyactivity extends Activity {
 		// The dialog is 90 percent of the display width; a 1080 px display gives 972 px.
 		params.width = (int) (wm.getWidth() * 0.9);
 		privacyDialog.getWindow().setAttributes(params);
+		privacyDialog.show();
 	}
 }

@@ -80,8 +80,8 @@ public class YDTool {
                 @Override
                 public void onSuccess(String jsonStr) {
                     Log.e("hz", "isSensitiveWords: "+jsonStr );
-                    // If the body is not JSON or has no integer result field, the exception is
-                    // printed and the listener is never called.
+                    // If the body is not JSON or has no integer result field, the listener gets
+                    // 0, as for a failed request.
                     int result = 0;
                     try {
                         JSONObject responseJson = new JSONObject(jsonStr);
@@ -91,6 +91,7 @@ public class YDTool {
                         mOnResultListener.onResult(result,"check success");
                     }catch (Exception e){
                         e.printStackTrace();
+                        mOnResultListener.onResult(0,"check fail:"+e.getMessage());
                     }
                 }
 
@@ -160,9 +161,10 @@ public class YDTool {
                             mOnResultListener.onResult(-1,"agreeInfos null");
                         }
                     }catch (Exception e){
-                        // A parse error, such as a missing content, type or status field, is only
-                        // printed and leaves the listener uncalled.
+                        // A parse error, such as a missing content, type or status field, reaches
+                        // the listener as -1 with "status error".
                         e.printStackTrace();
+                        mOnResultListener.onResult(-1,"status error");
                     }
                 }
                 @Override
@@ -226,6 +228,7 @@ public class YDTool {
                         }
                     }catch (Exception e){
                         e.printStackTrace();
+                        mOnResultListener.onResult(-1,"status error");
                     }
                 }
                 @Override
@@ -280,8 +283,8 @@ public class YDTool {
                         }
 
                     }catch (Exception e){
-                        // Unlike the agreement queries, a parse error here does reach the
-                        // listener, as -1 with "status error".
+                        // As in the agreement queries, a parse error reaches the listener as -1
+                        // with "status error".
                         Log.e("hz","NoticeInfo failure, caused by "+(e != null ? e.getMessage() : ""));
                         mOnResultListener.onResult(-1,"status error");
                     }

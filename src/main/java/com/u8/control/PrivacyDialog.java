@@ -1,8 +1,7 @@
 /*
  * The privacy consent dialog: a tick box, agree and refuse buttons, and links to the privacy
- * policy and the user agreement. It shows itself when it is made; the listener decides what each
- * action does, agree being handed the box's state. The back key goes to the listener and leaves
- * the dialog open.
+ * policy and the user agreement. The listener decides what each action does, agree being handed
+ * the box's state. The back key goes to the listener and leaves the dialog open.
  */
 package com.u8.control;
 
@@ -55,7 +54,6 @@ public class PrivacyDialog extends Dialog {
                 listener.onProtocol();
             }
         });
-        show();
     }
 
     private static int theme(Context context) {

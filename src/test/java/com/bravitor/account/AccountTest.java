@@ -12,12 +12,15 @@ import android.content.DialogInterface;
 import android.os.Looper;
 
 import java.time.Duration;
+import java.util.List;
 
 import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /** Jobs 3 init, 4 login, 7 logout, 10 exit and 11 channel, through YDAccount as a game calls it. */
@@ -34,6 +37,20 @@ public class AccountTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(3000));
         assertEquals(2, game.initResults.size());
         assertEquals(1, activationRequests());
+    }
+
+    @Test
+    public void initAsksForConsentBeforeMiAndLogin() {
+        TestGame game = Robolectric.buildActivity(TestGame.class).setup().get();
+        YDAccount.getInstance().init(game, Play.APP_ID, Play.OPEN_KEY, game);
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        YDAccount.getInstance().login(game);
+        assertNull(ShadowAlertDialog.getLatestAlertDialog());
+        assertTrue(game.initResults.isEmpty());
+
+        Play.agree();
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        assertEquals(List.of("init success"), game.initResults);
     }
 
     @Test

@@ -1,6 +1,7 @@
 package com.bravitor.account;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -83,13 +84,18 @@ public class AdsTest {
         assertEquals(List.of(4002), codes);
         ShadowWindowManagerImpl windowManager = Shadow.extract(game.getSystemService(Context.WINDOW_SERVICE));
         List<View> windows = windowManager.getViews();
-        ViewGroup container = (ViewGroup) windows.get(windows.size() - 1);
+        int count = windows.size();
+        ViewGroup container = (ViewGroup) windows.get(count - 1);
         assertEquals(1, container.getChildCount());
         idle();
         assertEquals(List.of(4002, 4001), codes);
 
+        AdInterface.showBanner(game, listener);
+        assertFalse(windowManager.getViews().contains(container));
+        assertEquals(count, windowManager.getViews().size());
+
         AdInterface.destroyBanner();
-        assertEquals(0, container.getChildCount());
+        assertEquals(count - 1, windowManager.getViews().size());
     }
 
     @Test
@@ -123,14 +129,16 @@ public class AdsTest {
         close(dialog, DialogInterface.BUTTON_POSITIVE);
         AdInterface.showSplashAd(game, listener);
         close(ShadowAlertDialog.getLatestAlertDialog(), DialogInterface.BUTTON_NEGATIVE);
-        assertEquals(List.of(1001, 0), codes);
+        AdInterface.showInterstitial(game, listener);
+        close(ShadowAlertDialog.getLatestAlertDialog(), DialogInterface.BUTTON_POSITIVE);
+        assertEquals(List.of(1001, 0, 0), codes);
 
         AdInterface.showBanner(game, listener);
         View close = game.getWindow().getDecorView().findViewById(Play.id("yd_banner_close"));
         assertTrue(close.isShown());
         AdInterface.destroyBanner();
         assertNull(close.getParent().getParent());
-        assertEquals(List.of(1001, 0, 0), codes);
+        assertEquals(List.of(1001, 0, 0, 0), codes);
     }
 
     @Test

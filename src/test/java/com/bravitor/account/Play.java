@@ -4,9 +4,11 @@ import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
+import android.app.Dialog;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.os.Looper;
+import android.widget.CheckBox;
 import android.widget.EditText;
 
 import com.u8.control.PreferenceUtils;
@@ -62,14 +64,23 @@ public final class Play {
         }
     }
 
-    /** A game that has run init and whose device activation has been answered. */
+    /** A game that has run init, whose player has agreed, and whose device activation has been answered. */
     public static TestGame initGame() {
         backendUp();
         TestGame game = Robolectric.buildActivity(TestGame.class).setup().get();
         YDAccount.getInstance().init(game, APP_ID, OPEN_KEY, game);
+        agree();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1500));
         until(() -> PreferenceUtils.getPrefBoolean("is_device_active", false));
         return game;
+    }
+
+    /** The player ticks the box of the consent dialog and agrees. */
+    public static void agree() {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        ((CheckBox) dialog.findViewById(id("yd_login_agreement_box"))).setChecked(true);
+        dialog.findViewById(id("yd_dialog_yes")).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Types the account into the Mi sign-in dialog and signs in. */
