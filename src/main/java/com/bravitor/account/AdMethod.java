@@ -278,9 +278,7 @@ public class AdMethod {
         Log.e("hz", "showBanner");
         mWindowManager = (WindowManager) mActivity.getSystemService(Context.WINDOW_SERVICE);
         // A banner window still up from an earlier call is taken away, so one stays.
-        if (mBannerContainer != null && mBannerContainer.getParent() != null) {
-            mWindowManager.removeView(mBannerContainer);
-        }
+        removeBannerWindow();
 
         // Parameters for a separate application window anchored at the bottom centre, full width
         // and as tall as its content; FLAG_NOT_FOCUSABLE leaves key input with the activity
@@ -415,7 +413,13 @@ public class AdMethod {
             bannerAd.destroy();
             Log.e("hz", "destroyBanner:destroied");
         }
-        // The banner window goes too, unless it went with its activity.
+        removeBannerWindow();
+    }
+
+    /**
+     * Takes away the banner window that showBanner added, unless it went with its activity.
+     */
+    private static void removeBannerWindow() {
         if (mBannerContainer != null && mBannerContainer.getParent() != null) {
             ((WindowManager) mBannerContainer.getContext().getSystemService(Context.WINDOW_SERVICE)).removeView(mBannerContainer);
         }

@@ -1,9 +1,10 @@
 /*
  * The SDK's settings, read by initConfig from the game's ydConfig asset, a properties file with a
  * key for CHANNEL and each ACTION_ field, named as the field, and BACKEND_ORIGIN, the backend's
- * scheme, host and port. The ACTIONG_ URLs are that origin and their paths. Without BACKEND_ORIGIN the origin is
- * DEFAULT_ORIGIN, the one that YDTool names; ControlModel moves every request on DEFAULT_ORIGIN to
- * the configured origin when it is sent, so YDTool's URLs follow the setting too.
+ * scheme, host and port. The ACTIONG_ URLs are that origin and their paths. Without
+ * BACKEND_ORIGIN the origin is DEFAULT_ORIGIN, the one that YDTool names; ControlModel moves every
+ * request on DEFAULT_ORIGIN to the configured origin when it is sent, so YDTool's URLs follow the
+ * setting too.
  */
 package com.u8.sdk;
 

@@ -13,7 +13,6 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.view.KeyEvent;
 import android.webkit.WebView;
-import android.widget.CheckBox;
 
 import com.u8.control.PreferenceUtils;
 import com.u8.control.WebviewActivity;
@@ -52,8 +51,7 @@ public class ConsentTest {
         assertTrue(dialog.isShowing());
         assertNull(shadowOf(launcher).getNextStartedActivity());
 
-        ((CheckBox) dialog.findViewById(id("yd_login_agreement_box"))).setChecked(true);
-        dialog.findViewById(id("yd_dialog_yes")).performClick();
+        Play.agree();
         assertFalse(dialog.isShowing());
         assertTrue(PreferenceUtils.getPrefBoolean("is_agree", false));
         assertEquals(TestGame.class.getName(), shadowOf(launcher).getNextStartedActivity().getComponent().getClassName());

@@ -64,7 +64,10 @@ public final class Play {
         }
     }
 
-    /** A game that has run init, whose player has agreed, and whose device activation has been answered. */
+    /**
+     * A game that has run init, whose player has agreed, and whose device activation has been
+     * answered.
+     */
     public static TestGame initGame() {
         backendUp();
         TestGame game = Robolectric.buildActivity(TestGame.class).setup().get();
