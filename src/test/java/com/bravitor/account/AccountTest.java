@@ -23,7 +23,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs 3 init, 4 login, 7 logout, 10 exit and 11 channel, through YDAccount as a game calls it. */
+/** Init, login, logout, exit and channel, through YDAccount as a game calls it. */
 @RunWith(RobolectricTestRunner.class)
 public class AccountTest {
 

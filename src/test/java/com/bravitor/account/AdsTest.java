@@ -29,7 +29,7 @@ import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowWindowManagerImpl;
 
-/** Jobs 12 ads through AdMethod, 13 the fallback without an ad class, and 17 the config helpers. */
+/** Ads through AdMethod, the fallback without an ad class, and the config helpers. */
 @RunWith(RobolectricTestRunner.class)
 public class AdsTest {
     private final List<Integer> codes = new ArrayList<>();

@@ -21,7 +21,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Jobs 5 notice, 6 float view, 8 pay and 9 role report: what a game does once its player is in. */
+/** Notice, float view, pay and role report: what a game does once its player is in. */
 @RunWith(RobolectricTestRunner.class)
 public class AfterLoginTest {
     private static final String NOTICE = "https://sdk.example/notice/index.html";

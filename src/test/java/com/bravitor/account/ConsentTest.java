@@ -26,7 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 1, the consent launch, and job 2, the policy page. */
+/** The consent launch and the policy page. */
 @RunWith(RobolectricTestRunner.class)
 public class ConsentTest {
     private Privacyactivity launcher;

@@ -17,7 +17,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Jobs 14 sensitive words, 15 agreement switches and 16 notice switch, as a game calls YDTool. */
+/** Sensitive words, the agreement switches and the notice switch, as a game calls YDTool. */
 @RunWith(RobolectricTestRunner.class)
 public class YDToolTest {
     private final List<String> results = new ArrayList<>();
