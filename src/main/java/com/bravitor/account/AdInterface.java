@@ -62,10 +62,8 @@ public class AdInterface {
             isClassExist = false;
             return;
         }
-        Class<?> clazz = null;
-        clazz = Class.forName(mediaClassName);
-        Method method = null;
-        method = clazz.getMethod("initAd", new Class[]{Activity.class});
+        Class<?> clazz = Class.forName(mediaClassName);
+        Method method = clazz.getMethod("initAd", new Class[]{Activity.class});
         // Other reflection errors, such as no public initAd(Activity), reach the caller as the
         // declared checked exceptions.
         method.invoke(clazz.newInstance(), new Object[]{mActivity});
@@ -77,10 +75,8 @@ public class AdInterface {
         Log.e("hz", "showRewardVideo");
         AdInterface.mOnAdResultListener = mOnAdResultListener ;
         if (isClassExist) {
-            Class<?> clazz = null;
-            clazz = Class.forName(mediaClassName);
-            Method method = null;
-            method = clazz.getMethod("showRewardVideo", new Class[]{Activity.class});
+            Class<?> clazz = Class.forName(mediaClassName);
+            Method method = clazz.getMethod("showRewardVideo", new Class[]{Activity.class});
             method.invoke(clazz.newInstance(), new Object[]{mActivity});
         } else {
             showAdDialog(mActivity, mAdType[0]);
@@ -93,10 +89,8 @@ public class AdInterface {
         Log.e("hz", "showBanner");
         AdInterface.mOnAdResultListener = mOnAdResultListener ;
         if (isClassExist) {
-            Class<?> clazz = null;
-            clazz = Class.forName(mediaClassName);
-            Method method = null;
-            method = clazz.getMethod("showBanner", new Class[]{Activity.class});
+            Class<?> clazz = Class.forName(mediaClassName);
+            Method method = clazz.getMethod("showBanner", new Class[]{Activity.class});
             method.invoke(clazz.newInstance(), new Object[]{mActivity});
         } else {
             mBannerViewInstance = BannerView.getInstance(mActivity, mOnAdResultListener);
@@ -108,10 +102,8 @@ public class AdInterface {
             InstantiationException {
         Log.e("hz", "destroyBanner");
         if (isClassExist) {
-            Class<?> clazz = null;
-            clazz = Class.forName(mediaClassName);
-            Method method = null;
-            method = clazz.getMethod("destroyBanner", new Class[]{});
+            Class<?> clazz = Class.forName(mediaClassName);
+            Method method = clazz.getMethod("destroyBanner", new Class[]{});
             method.invoke(clazz.newInstance(), new Object[]{});
         } else {
             // With no earlier fallback showBanner the instance is null and nothing happens;
@@ -129,10 +121,8 @@ public class AdInterface {
         Log.e("hz", "showInterstitial");
         AdInterface.mOnAdResultListener = mOnAdResultListener ;
         if (isClassExist) {
-            Class<?> clazz = null;
-            clazz = Class.forName(mediaClassName);
-            Method method = null;
-            method = clazz.getMethod("showInterstitial", new Class[]{Activity.class});
+            Class<?> clazz = Class.forName(mediaClassName);
+            Method method = clazz.getMethod("showInterstitial", new Class[]{Activity.class});
             method.invoke(clazz.newInstance(), new Object[]{mActivity});
         } else {
             showAdDialog(mActivity, mAdType[2]);
@@ -145,10 +135,8 @@ public class AdInterface {
         Log.e("hz", "showSplashAd");
         AdInterface.mOnAdResultListener = mOnAdResultListener ;
         if (isClassExist) {
-            Class<?> clazz = null;
-            clazz = Class.forName(mediaClassName);
-            Method method = null;
-            method = clazz.getMethod("showSplashAd", new Class[]{Activity.class});
+            Class<?> clazz = Class.forName(mediaClassName);
+            Method method = clazz.getMethod("showSplashAd", new Class[]{Activity.class});
             method.invoke(clazz.newInstance(), new Object[]{mActivity});
         } else {
             showAdDialog(mActivity, mAdType[3]);

@@ -186,10 +186,8 @@ public class AdMethod {
      */
     public void adResultCallback(int code, String msg) throws ClassNotFoundException, SecurityException, NoSuchMethodException,
             IllegalArgumentException, IllegalAccessException, InvocationTargetException, InstantiationException {
-        Class<?> clazz = null;
-        clazz = Class.forName(mediaClassName);
-        Method method = null;
-        method = clazz.getMethod("adResultCallback", new Class[]{int.class, String.class});
+        Class<?> clazz = Class.forName(mediaClassName);
+        Method method = clazz.getMethod("adResultCallback", new Class[]{int.class, String.class});
         method.invoke(clazz.newInstance(), new Object[]{code, msg});
     }
 
