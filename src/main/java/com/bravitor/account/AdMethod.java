@@ -492,13 +492,13 @@ public class AdMethod {
         return (int) (dp * density + 0.5f);
     }
 
-    public static String getStringMetaData(Context content, String key) {
+    public static String getStringMetaData(Context context, String key) {
         // 获取AndroidManifest.xml metaData值
-        // content:上下文对象（Activity，Service等）, key:metaData键值
+        // context:上下文对象（Activity，Service等）, key:metaData键值
         String value = null;
         try {
-            ApplicationInfo appInfo = content.getPackageManager()
-                    .getApplicationInfo(content.getPackageName(),
+            ApplicationInfo appInfo = context.getPackageManager()
+                    .getApplicationInfo(context.getPackageName(),
                             PackageManager.GET_META_DATA);
 
             // Bundle.getString returns null for an absent key; an exception, such as a null
@@ -512,11 +512,11 @@ public class AdMethod {
         return value;
     }
 
-    public static int getIntMetaData(Context content, String key) {
+    public static int getIntMetaData(Context context, String key) {
         int value = 0;
         try {
-            ApplicationInfo appInfo = content.getPackageManager()
-                    .getApplicationInfo(content.getPackageName(),
+            ApplicationInfo appInfo = context.getPackageManager()
+                    .getApplicationInfo(context.getPackageName(),
                             PackageManager.GET_META_DATA);
             // getInt gives 0 for an absent key and any exception also leaves 0, so a stored 0
             // looks the same as a missing entry.
