@@ -130,7 +130,7 @@ public class BraviTorSDK {
             @Override
             public void onAgree(boolean check) {
                 if (!check) {
-                    Toast.makeText(activity, "请勾选用户协议和隐私协议", 1).show();
+                    Toast.makeText(activity, "请勾选用户协议和隐私协议", Toast.LENGTH_LONG).show();
                 } else {
                     dialog.dismiss();
                     handler.sendEmptyMessage(3);
@@ -413,12 +413,12 @@ public class BraviTorSDK {
         Log.e("hz", "loginXm");
         MiCommplatform.getInstance().miLogin(activity, new OnLoginProcessListener() {
             @Override
-            public void finishLoginProcess(int code, MiAccountInfo arg1) {
+            public void finishLoginProcess(int code, MiAccountInfo accountInfo) {
                 switch (code) {
                     case 0:
-                        miUserId = arg1.getUid();
-                        miNickName = arg1.getNikename();
-                        miSessionId = arg1.getSessionId();
+                        miUserId = accountInfo.getUid();
+                        miNickName = accountInfo.getNikename();
+                        miSessionId = accountInfo.getSessionId();
                         Log.e("hz", "reportLogin: miUserId = " + miUserId + "  miNickName = " + miNickName);
                         // Success posts message 1 instead of calling reportLogin directly, so the
                         // report runs on the main looper.
@@ -589,14 +589,12 @@ public class BraviTorSDK {
         // Action codes are 0 for entering a server, 1 for creating a role and 2 for a level-up.
         int actionType = 0;
 
-        String json = roleinfo;
-
         // Cached before parsing, so getPayOrderId sees the latest role info even when the type is
         // not recognized or parsing fails.
         PreferenceUtils.setPrefString("role_info", roleinfo);
 
         try {
-            JSONObject object = new JSONObject(json);
+            JSONObject object = new JSONObject(roleinfo);
             // Both names and numeric strings are accepted: "1", "2" and "3" map to 0, 1 and 2. Any
             // other type returns without a request.
             String type = object.getString("type");
