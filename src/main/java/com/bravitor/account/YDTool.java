@@ -310,10 +310,8 @@ public class YDTool {
         // the branch below, which uses different view id names.
         if (mConfiguration.orientation== Configuration.ORIENTATION_LANDSCAPE){
             dialog.setContentView(ResUtils.getLayout("zz_xx_webview"));
-            WebView log_notice;
-            Button back_but;
-            log_notice= (WebView) dialog.findViewById(ResUtils.getId("zz_xx_notice"));
-            back_but=(Button) dialog.findViewById(ResUtils.getId("zz_xx_xclose"));
+            WebView log_notice = dialog.findViewById(ResUtils.getId("zz_xx_notice"));
+            Button back_but = dialog.findViewById(ResUtils.getId("zz_xx_xclose"));
             // Tapping the close button dismisses the dialog; setCancelable(true) below also lets
             // the back key dismiss it.
             back_but.setOnClickListener(new View.OnClickListener() {
@@ -331,10 +329,8 @@ public class YDTool {
             dialog.show();
         }else{
             dialog.setContentView(ResUtils.getLayout("zz_xx_webview_p"));
-            WebView log_notice;
-            Button back_but;
-            log_notice = (WebView) dialog.findViewById(ResUtils.getId("zz_xx_xnnotice_p"));
-            back_but = (Button) dialog.findViewById(ResUtils.getId("zz_xx_xnxclose_p"));
+            WebView log_notice = dialog.findViewById(ResUtils.getId("zz_xx_xnnotice_p"));
+            Button back_but = dialog.findViewById(ResUtils.getId("zz_xx_xnxclose_p"));
             back_but.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {

@@ -29,7 +29,7 @@ public class PrivacyDialog extends Dialog {
         super(context, theme(context));
         setContentView(ResUtils.getLayout("yd_boxdialog"));
         setCancelable(false);
-        final CheckBox box = (CheckBox) findViewById(ResUtils.getId("yd_login_agreement_box"));
+        final CheckBox box = findViewById(ResUtils.getId("yd_login_agreement_box"));
         findViewById(ResUtils.getId("yd_dialog_yes")).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
