@@ -113,10 +113,10 @@ public class Privacyactivity extends Activity {
 				Log.e("hz","onBackPressed");
 			}
 		});
-		Display wm = ((Activity)context).getWindowManager().getDefaultDisplay();
+		Display display = ((Activity)context).getWindowManager().getDefaultDisplay();
 		WindowManager.LayoutParams params = privacyDialog.getWindow().getAttributes();
 		// The dialog is 90 percent of the display width; a 1080 px display gives 972 px.
-		params.width = (int) (wm.getWidth() * 0.9);
+		params.width = (int) (display.getWidth() * 0.9);
 		privacyDialog.getWindow().setAttributes(params);
 		privacyDialog.show();
 	}
