@@ -134,7 +134,6 @@ public class YDAccount {
      * @param appId 数据眼appId
      */
     public void initDataEye(Activity activity, String appId) {
-        String channel = SdkConfig.CHANNEL;
         Log.e("hz", "dataEyeId = " + appId);
     }
 
@@ -144,7 +143,6 @@ public class YDAccount {
      * @param appId 头条appId
      */
     public void initTouTiaoData(Activity activity, int appId) {
-        String channel = SdkConfig.CHANNEL;
         Log.e("hz", "touTiaoId = " + appId);
 
     }
