@@ -8,13 +8,8 @@ package com.bravitor.example;
 
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.AlertDialog;
-import android.app.Dialog;
-import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
-import android.widget.CheckBox;
-import android.widget.EditText;
 
 import com.bravitor.account.Play;
 import com.bravitor.account.Privacyactivity;
@@ -25,8 +20,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowAlertDialog;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
@@ -36,9 +29,7 @@ public class StartExample {
     public void start() {
         Play.backendUp();
         Privacyactivity launcher = Robolectric.buildActivity(Privacyactivity.class).setup().get();
-        Dialog consent = ShadowDialog.getLatestDialog();
-        ((CheckBox) consent.findViewById(Play.id("yd_login_agreement_box"))).setChecked(true);
-        consent.findViewById(Play.id("yd_dialog_yes")).performClick();
+        Play.agree();
 
         Intent forward = shadowOf(launcher).getNextStartedActivity();
         System.out.println("forwarded to " + forward.getComponent().getClassName());
@@ -46,9 +37,7 @@ public class StartExample {
 
         // The player takes a moment to type the account name into the Mi sign-in dialog.
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
-        AlertDialog signIn = ShadowAlertDialog.getLatestAlertDialog();
-        ((EditText) shadowOf(signIn).getView()).setText(System.getProperty("account", ""));
-        signIn.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        Play.signIn(System.getProperty("account", ""));
 
         Play.until(() -> game.loginResult != null || ShadowToast.getLatestToast() != null);
         if (game.loginResult == null) {
